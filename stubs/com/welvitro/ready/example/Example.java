@@ -5,14 +5,57 @@
  */
 package com.welvitro.ready.example;
 
+import com.eviware.soapui.impl.wsdl.WsdlProjectPro;
+import com.eviware.soapui.impl.wsdl.WsdlTestSuite;
+import com.eviware.soapui.impl.wsdl.teststeps.WsdlTestRequestStep;
+import com.eviware.soapui.impl.wsdl.testcase.WsdlTestCase;
+import com.eviware.soapui.model.iface.Interface;
+import com.eviware.soapui.ui.ApiStatisticsTablePanel;
+
+import java.awt.Dimension;
+
+import javax.swing.JComponent;
+import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
+
 public class Example {
 
 	public static void main(String[] args) throws Exception {
 		String job = args.length > 0 ? args[0] : "";
+		WsdlProjectPro project = sampleProject();
 		switch (job) {
+		case "apis":
+			show("API statistics", new ApiStatisticsTablePanel(project));
+			break;
 		default:
-			System.err.println("Usage: Example <job>, where job is one of:");
+			System.err.println("Usage: Example <job>, where job is one of: apis");
 			System.exit(1);
 		}
+	}
+
+	static WsdlProjectPro sampleProject() {
+		WsdlProjectPro project = new WsdlProjectPro("Shop");
+		project.setDescription("A sample web shop with an order and a customer API.");
+		Interface orders = project.addInterface("Orders API");
+		Interface customers = project.addInterface("Customers API");
+		WsdlTestSuite suite = project.addNewTestSuite("Shop Suite");
+		WsdlTestCase ordersCase = suite.addNewTestCase("Place order");
+		ordersCase.addTestStep(new WsdlTestRequestStep("Create order", ordersCase, orders));
+		ordersCase.addTestStep(new WsdlTestRequestStep("Get order", ordersCase, orders));
+		ordersCase.addNewLoadTest("Order load");
+		WsdlTestCase customersCase = suite.addNewTestCase("Register customer");
+		customersCase.addTestStep(new WsdlTestRequestStep("Create customer", customersCase, customers));
+		customersCase.addNewSecurityTest("Customer security").addSecurityScan("SQL injection", customers);
+		return project;
+	}
+
+	static void show(String title, JComponent component) {
+		SwingUtilities.invokeLater(() -> {
+			JFrame frame = new JFrame(title);
+			frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+			frame.getContentPane().add(component);
+			frame.setSize(new Dimension(800, 500));
+			frame.setVisible(true);
+		});
 	}
 }
