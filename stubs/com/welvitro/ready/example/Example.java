@@ -11,6 +11,10 @@ import com.eviware.soapui.impl.wsdl.teststeps.WsdlTestRequestStep;
 import com.eviware.soapui.impl.wsdl.testcase.WsdlTestCase;
 import com.eviware.soapui.model.iface.Interface;
 import com.eviware.soapui.ui.ApiStatisticsTablePanel;
+import com.eviware.soapui.ui.SoapUIProModule;
+import com.eviware.soapui.ui.SoapUIProPanelFactory;
+import com.google.inject.Guice;
+import com.google.inject.Injector;
 
 import java.awt.Dimension;
 
@@ -23,12 +27,17 @@ public class Example {
 	public static void main(String[] args) throws Exception {
 		String job = args.length > 0 ? args[0] : "";
 		WsdlProjectPro project = sampleProject();
+		Injector injector = Guice.createInjector(new SoapUIProModule());
+		SoapUIProPanelFactory panels = injector.getInstance(SoapUIProPanelFactory.class);
 		switch (job) {
 		case "apis":
 			show("API statistics", new ApiStatisticsTablePanel(project));
 			break;
+		case "project":
+			show("Project", panels.createApisWsdlProjectPanel(project).getComponent());
+			break;
 		default:
-			System.err.println("Usage: Example <job>, where job is one of: apis");
+			System.err.println("Usage: Example <job>, where job is one of: apis, project");
 			System.exit(1);
 		}
 	}
