@@ -10,6 +10,9 @@ import com.eviware.soapui.impl.wsdl.WsdlTestSuite;
 import com.eviware.soapui.impl.wsdl.teststeps.WsdlTestRequestStep;
 import com.eviware.soapui.impl.wsdl.testcase.WsdlTestCase;
 import com.eviware.soapui.model.iface.Interface;
+import com.eviware.soapui.model.workspace.Workspace;
+import com.eviware.soapui.plugins.vcs.SimpleVcsIntegrationRegistry;
+import com.eviware.soapui.plugins.vcs.dialogs.ImportProjectFromVcsDialog;
 import com.eviware.soapui.ui.ApiStatisticsTablePanel;
 import com.eviware.soapui.ui.SoapUIProModule;
 import com.eviware.soapui.ui.SoapUIProPanelFactory;
@@ -36,8 +39,15 @@ public class Example {
 		case "project":
 			show("Project", panels.createApisWsdlProjectPanel(project).getComponent());
 			break;
+		case "import":
+			Workspace workspace = new Workspace();
+			SimpleVcsIntegrationRegistry.instance().registerVcsIntegration("Local folder", new LocalFolderVcsIntegration());
+			SwingUtilities.invokeAndWait(() -> new ImportProjectFromVcsDialog(workspace).setVisible(true));
+			workspace.getProjectList().forEach(p -> System.out.println("Imported: " + p.getName() + " - " + p.getDescription()));
+			System.exit(0);
+			break;
 		default:
-			System.err.println("Usage: Example <job>, where job is one of: apis, project");
+			System.err.println("Usage: Example <job>, where job is one of: apis, project, import");
 			System.exit(1);
 		}
 	}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the host suite's GlobalStyles: the shared layouts and fonts.
+ */
+package com.welvitro.ready.ui.style;
+
+import net.miginfocom.swing.MigLayout;
+
+public class GlobalStyles {
+
+	/**
+	 * One cell that the only child fills, growing with the container.
+	 */
+	public static MigLayout growFillLayout() {
+		return new MigLayout("fill, ins 0", "[grow,fill]", "[grow,fill]");
+	}
+}
