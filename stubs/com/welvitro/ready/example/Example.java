@@ -6,10 +6,6 @@
 package com.welvitro.ready.example;
 
 import com.eviware.soapui.impl.wsdl.WsdlProjectPro;
-import com.eviware.soapui.impl.wsdl.WsdlTestSuite;
-import com.eviware.soapui.impl.wsdl.teststeps.WsdlTestRequestStep;
-import com.eviware.soapui.impl.wsdl.testcase.WsdlTestCase;
-import com.eviware.soapui.model.iface.Interface;
 import com.eviware.soapui.model.workspace.Workspace;
 import com.eviware.soapui.plugins.vcs.SimpleVcsIntegrationRegistry;
 import com.eviware.soapui.plugins.vcs.dialogs.ImportProjectFromVcsDialog;
@@ -19,7 +15,20 @@ import com.eviware.soapui.ui.SoapUIProPanelFactory;
 import com.google.inject.Guice;
 import com.google.inject.Injector;
 
+import com.eviware.loadui.api.statistics.ChartStatisticsProvider;
+import com.eviware.loadui.api.statistics.StatisticsProvider;
+import com.eviware.loadui.api.statistics.TableStatisticsProvider;
+import com.eviware.loadui.impl.reporting.LoadUIReportFillerImpl;
+import com.eviware.soapui.loadui.LoadUITestPro;
+import com.eviware.soapui.reporting.reports.loadui.model.LoadUITestReportData;
+import com.eviware.soapui.reporting.reports.loadui.model.LoadUITestResultsData;
+import com.welvitro.load.facade.LoadTestFacade;
+import com.welvitro.ready.license.api.LicenseManagerService;
+
 import java.awt.Dimension;
+import java.util.List;
+
+import javax.swing.table.DefaultTableModel;
 
 import javax.swing.JComponent;
 import javax.swing.JFrame;
@@ -29,7 +38,7 @@ public class Example {
 
 	public static void main(String[] args) throws Exception {
 		String job = args.length > 0 ? args[0] : "";
-		WsdlProjectPro project = sampleProject();
+		WsdlProjectPro project = SampleProject.create();
 		Injector injector = Guice.createInjector(new SoapUIProModule());
 		SoapUIProPanelFactory panels = injector.getInstance(SoapUIProPanelFactory.class);
 		switch (job) {
@@ -46,26 +55,46 @@ public class Example {
 			workspace.getProjectList().forEach(p -> System.out.println("Imported: " + p.getName() + " - " + p.getDescription()));
 			System.exit(0);
 			break;
+		case "report":
+			LoadTestFacade facade = SampleLoadTestRun.create(project, true);
+			List<StatisticsProvider> statistics = List.of(new ChartStatisticsProvider("Response time", 100, 200, 300),
+					new TableStatisticsProvider("Requests", new DefaultTableModel(new Object[][] { { "All", "180" } }, new Object[] { "Target", "Requests" })));
+			new LoadUIReportFillerImpl(new LicenseManagerService()).fillTestReport(statistics, facade);
+			printReport((LoadUITestPro) facade.getLoadTestModelItem(), facade);
+			break;
 		default:
-			System.err.println("Usage: Example <job>, where job is one of: apis, project, import");
+			System.err.println("Usage: Example <job>, where job is one of: apis, project, import, report");
 			System.exit(1);
 		}
 	}
 
-	static WsdlProjectPro sampleProject() {
-		WsdlProjectPro project = new WsdlProjectPro("Shop");
-		project.setDescription("A sample web shop with an order and a customer API.");
-		Interface orders = project.addInterface("Orders API");
-		Interface customers = project.addInterface("Customers API");
-		WsdlTestSuite suite = project.addNewTestSuite("Shop Suite");
-		WsdlTestCase ordersCase = suite.addNewTestCase("Place order");
-		ordersCase.addTestStep(new WsdlTestRequestStep("Create order", ordersCase, orders));
-		ordersCase.addTestStep(new WsdlTestRequestStep("Get order", ordersCase, orders));
-		ordersCase.addNewLoadTest("Order load");
-		WsdlTestCase customersCase = suite.addNewTestCase("Register customer");
-		customersCase.addTestStep(new WsdlTestRequestStep("Create customer", customersCase, customers));
-		customersCase.addNewSecurityTest("Customer security").addSecurityScan("SQL injection", customers);
-		return project;
+	private static void printReport(LoadUITestPro loadTest, LoadTestFacade facade) {
+		LoadUITestReportData report = loadTest.getTestReportData();
+		System.out.println("Report of " + facade.getProjectItem().getLabel() + ": " + report.getScenariosNumber() + " scenarios, "
+				+ report.getLocalAgentNumber() + " local and " + report.getCloudAgentNumber() + " cloud agents");
+		print("Total", report.getTestResults());
+		report.getScenariosSummary().forEach(s -> System.out.println("  summary " + s.getTestCaseName() + ": "
+				+ s.getRequestsCount() + " requests, " + s.getFailedAssertionsCount() + " failed assertions"));
+		report.getTopTestCases().forEach(n -> System.out.println("  top " + n.getTestCaseName() + " " + n.getTimeTaken()));
+		report.getBottomTestCases().forEach(n -> System.out.println("  bottom " + n.getTestCaseName() + " " + n.getTimeTaken()));
+		report.getScenariosResults().forEach(r -> {
+			print(r.getScenarioName(), r.getTestResults());
+			r.getLoadTargets().forEach(t -> System.out.println("    target " + t.getTargetName() + ": " + t.getRequestsCount() + " requests"));
+		});
+		report.getTestCasesTestSteps().forEach(t -> System.out.println("  step table " + t.getTestCaseName()));
+		report.getTestStepsHistory().forEach(h -> System.out.println("  step history " + h.getTestStepName() + ": "
+				+ h.getTestStepMetrics().getRowCount() + " rows"));
+		report.getStatisticHistory().forEach(h -> System.out.println("  statistic history " + h.getStatisticName() + ": "
+				+ h.getStatisticMetrics().getValueAt(h.getStatisticMetrics().getRowCount() - 1, 1) + " at the end"));
+		loadTest.getTestStatisticsReportData().getStatistics().forEach(s -> System.out.println("  statistic " + s.getTitle()
+				+ (s.getIsChart() ? " chart " + s.getChartImage().getWidth(null) + "x" + s.getChartImage().getHeight(null) : " table")));
+	}
+
+	private static void print(String name, LoadUITestResultsData results) {
+		System.out.println("  " + name + ": " + results.getRequestsNumber() + " requests in " + results.getDuration() + ", "
+				+ results.getNumberOfTargets() + " targets, max " + results.getMaxRunningVUs() + " VUs, requests/s min "
+				+ results.getMinTotalRequestsPerSec() + " max " + results.getMaxTotalRequestsPerSec() + " avg "
+				+ results.getAverageTotalRequestsPerSec());
 	}
 
 	static void show(String title, JComponent component) {

@@ -1,0 +1,11 @@
+/*
+ * Report data of a load test run, filled by the report filler and read by the report renderer.
+ */
+package com.eviware.soapui.reporting.reports.loadui.model
+
+class LoadUINotableTestCaseData {
+	String testCaseName
+	String timeTaken
+	String startTime
+	String size
+}

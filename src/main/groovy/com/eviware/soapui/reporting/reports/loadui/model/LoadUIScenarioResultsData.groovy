@@ -1,0 +1,12 @@
+/*
+ * Report data of a load test run, filled by the report filler and read by the report renderer.
+ */
+package com.eviware.soapui.reporting.reports.loadui.model
+
+class LoadUIScenarioResultsData {
+	String scenarioName
+	LoadUITestResultsData testResults
+	List<LoadUILoadTargetData> loadTargets
+	List<LoadUINotableTestCaseData> topTestCases
+	List<LoadUINotableTestCaseData> bottomTestCases
+}

@@ -1,0 +1,12 @@
+/*
+ * Report data of a load test run, filled by the report filler and read by the report renderer.
+ */
+package com.eviware.soapui.reporting.reports.loadui.model
+
+class LoadUIScenarioSummaryData {
+	String testCaseName
+	String executionTime
+	String requestsCount
+	String assertionsCount
+	String failedAssertionsCount
+}

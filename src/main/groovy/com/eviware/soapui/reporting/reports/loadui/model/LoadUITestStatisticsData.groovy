@@ -1,0 +1,8 @@
+/*
+ * Report data of a load test run, filled by the report filler and read by the report renderer.
+ */
+package com.eviware.soapui.reporting.reports.loadui.model
+
+class LoadUITestStatisticsData {
+	String runName
+}
