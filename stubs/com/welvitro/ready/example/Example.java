@@ -25,6 +25,11 @@ import com.eviware.soapui.reporting.reports.loadui.model.LoadUITestResultsData;
 import com.welvitro.load.facade.LoadTestFacade;
 import com.welvitro.ready.license.api.LicenseManagerService;
 
+import com.eviware.soapui.impl.wsdl.history.LatestRunsProvider;
+import com.eviware.soapui.impl.wsdl.history.ProjectRun;
+import com.eviware.soapui.ui.SoapUIProViewFactory;
+import com.welvitro.ready.history.view.SelectableTestRunPanel;
+
 import java.awt.Dimension;
 import java.util.List;
 
@@ -32,6 +37,7 @@ import javax.swing.table.DefaultTableModel;
 
 import javax.swing.JComponent;
 import javax.swing.JFrame;
+import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 
 public class Example {
@@ -62,8 +68,19 @@ public class Example {
 			new LoadUIReportFillerImpl(new LicenseManagerService()).fillTestReport(statistics, facade);
 			printReport((LoadUITestPro) facade.getLoadTestModelItem(), facade);
 			break;
+		case "replay":
+			LatestRunsProvider runs = SampleRuns.create();
+			SwingUtilities.invokeAndWait(() -> {
+				SelectableTestRunPanel<WsdlProjectPro> panel = new SelectableTestRunPanel<>(new JPanel(), project,
+						injector.getInstance(SoapUIProViewFactory.class), runs);
+				ProjectRun baseline = (ProjectRun) runs.getArchivedRuns(project).get(0);
+				panel.setTransactionLogActive(true);
+				panel.populateTransactionLogWith((ProjectRun) runs.getRecentRuns(project).get(0), baseline, true, project);
+				show("Test runs", panel);
+			});
+			break;
 		default:
-			System.err.println("Usage: Example <job>, where job is one of: apis, project, import, report");
+			System.err.println("Usage: Example <job>, where job is one of: apis, project, import, report, replay");
 			System.exit(1);
 		}
 	}

@@ -3,6 +3,10 @@
  */
 package com.welvitro.ready.ui.style;
 
+import java.awt.Font;
+
+import javax.swing.UIManager;
+
 import net.miginfocom.swing.MigLayout;
 
 public class GlobalStyles {
@@ -12,5 +16,9 @@ public class GlobalStyles {
 	 */
 	public static MigLayout growFillLayout() {
 		return new MigLayout("fill, ins 0", "[grow,fill]", "[grow,fill]");
+	}
+
+	public static Font titleFont() {
+		return UIManager.getFont("Label.font").deriveFont(Font.BOLD, 14f);
 	}
 }

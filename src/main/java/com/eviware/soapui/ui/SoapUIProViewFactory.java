@@ -5,6 +5,8 @@ package com.eviware.soapui.ui;
 
 import com.eviware.soapui.impl.wsdl.WsdlProject;
 import com.eviware.soapui.model.ModelItem;
+import com.welvitro.ready.history.view.ClientTransactionLogView;
+import com.welvitro.ready.ui.TransactionLogViewOptions;
 
 import java.awt.BorderLayout;
 
@@ -35,5 +37,9 @@ public class SoapUIProViewFactory {
 
 	public ApiStatisticsTablePanel createApisOverview(WsdlProject project) {
 		return new ApiStatisticsTablePanel(project);
+	}
+
+	public ClientTransactionLogView createClientTransactionLog(ModelItem modelItem, TransactionLogViewOptions options) {
+		return new ClientTransactionLogView(modelItem, options);
 	}
 }

@@ -100,6 +100,8 @@ class SelectableTestRunPanel<T extends ModelItem> extends ReadyApiModulePanel im
 		// Runs last because build() reads topPanel, viewFactory and modelItem, which must already
 		// be set.
 		doBuild()
+		runsProvider.getRecentRuns( modelItem ).each { recentListModel.addElement( it ) }
+		runsProvider.getArchivedRuns( modelItem ).each { archivedListModel.addElement( it ) }
 	}
 
 	public void clearRuns() {
@@ -177,7 +179,7 @@ class SelectableTestRunPanel<T extends ModelItem> extends ReadyApiModulePanel im
 		TestCaseRun loadedRun = loadTransactionWithTestSteps( currentRun )
 		Integer stepCounter = 1
 		// One step result message per stored exchange, in the order the run holds them.
-		loadedRun.testStepRuns.each { TestStepHistoryMessageExchange exchange -> eventBus.post( new TestRunTestStepResultMessage( exchange , modelItem , stepCounter , true ))  }
+		loadedRun.testStepRuns.each { TestStepHistoryMessageExchange exchange -> eventBus.post( new TestRunTestStepResultMessage( exchange , modelItem , stepCounter++ , true ))  }
 
 		if(loadedRun.status == TestRunner.Status.CANCELED )
 			eventBus.post( new TestRunFailedMessage( "TestCase [" + itemName + "] canceled [" + loadedRun.status.displayName + "], time taken = " + loadedRun.duration, modelItem , true ) )
