@@ -4,9 +4,11 @@
 package com.eviware.soapui.support;
 
 import java.awt.Component;
+import java.awt.Cursor;
 import java.awt.Frame;
 import java.awt.Point;
 
+import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPopupMenu;
 import javax.swing.JSplitPane;
@@ -27,5 +29,23 @@ public class UISupport {
 
 	public static void showPopup(JPopupMenu popup, Component invoker, Point point) {
 		popup.show(invoker, point.x, point.y);
+	}
+
+	/**
+	 * A label in link style; the address of the help page it stands for is its tooltip.
+	 */
+	public static JLabel createLabelLink(String url, String text) {
+		JLabel link = new JLabel("<html><u>" + text + "</u></html>");
+		link.setToolTipText(url);
+		link.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
+		return link;
+	}
+
+	public static void setHourglassCursor() {
+		getMainFrame().setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+	}
+
+	public static void resetCursor() {
+		getMainFrame().setCursor(Cursor.getDefaultCursor());
 	}
 }

@@ -28,6 +28,7 @@ import com.welvitro.ready.license.api.LicenseManagerService;
 import com.eviware.soapui.impl.wsdl.history.LatestRunsProvider;
 import com.eviware.soapui.impl.wsdl.history.ProjectRun;
 import com.eviware.soapui.ui.SoapUIProViewFactory;
+import com.welvitro.ready.core.ReadyApiCoreModule;
 import com.welvitro.ready.history.view.SelectableTestRunPanel;
 
 import java.awt.Dimension;
@@ -45,7 +46,9 @@ public class Example {
 	public static void main(String[] args) throws Exception {
 		String job = args.length > 0 ? args[0] : "";
 		WsdlProjectPro project = SampleProject.create();
-		Injector injector = Guice.createInjector(new SoapUIProModule());
+		LatestRunsProvider runs = SampleRuns.create();
+		Injector injector = Guice.createInjector(new SoapUIProModule(), new ReadyApiCoreModule(),
+				binder -> binder.bind(LatestRunsProvider.class).toInstance(runs));
 		SoapUIProPanelFactory panels = injector.getInstance(SoapUIProPanelFactory.class);
 		switch (job) {
 		case "apis":
@@ -69,7 +72,6 @@ public class Example {
 			printReport((LoadUITestPro) facade.getLoadTestModelItem(), facade);
 			break;
 		case "replay":
-			LatestRunsProvider runs = SampleRuns.create();
 			SwingUtilities.invokeAndWait(() -> {
 				SelectableTestRunPanel<WsdlProjectPro> panel = new SelectableTestRunPanel<>(new JPanel(), project,
 						injector.getInstance(SoapUIProViewFactory.class), runs);
@@ -79,8 +81,12 @@ public class Example {
 				show("Test runs", panel);
 			});
 			break;
+		case "runs":
+			SwingUtilities.invokeAndWait(() -> show("Test runs of " + project.getName(), panels.createTestRunWrapperView(project,
+					new SampleOverviewPanel(project), injector.getInstance(SoapUIProViewFactory.class))));
+			break;
 		default:
-			System.err.println("Usage: Example <job>, where job is one of: apis, project, import, report, replay");
+			System.err.println("Usage: Example <job>, where job is one of: apis, project, import, report, replay, runs");
 			System.exit(1);
 		}
 	}

@@ -3,6 +3,8 @@
  */
 package com.welvitro.ready.ui.style;
 
+import com.welvitro.ready.ui.style.gradient.GradientLabel;
+
 import java.awt.Font;
 
 import javax.swing.UIManager;
@@ -20,5 +22,11 @@ public class GlobalStyles {
 
 	public static Font titleFont() {
 		return UIManager.getFont("Label.font").deriveFont(Font.BOLD, 14f);
+	}
+
+	public static GradientLabel gradientTab(String title, GradientLabel.Rounded placement) {
+		GradientLabel tab = new GradientLabel(title, placement);
+		tab.setFont(UIManager.getFont("Label.font").deriveFont(Font.BOLD));
+		return tab;
 	}
 }

@@ -17,7 +17,7 @@ class SelectableTestRunPanelTest {
 	void replaysAProjectRunWithAFailedCaseAgainstTheBaseline() {
 		def project = SampleProject.create()
 		def runs = SampleRuns.create()
-		def panel = new SelectableTestRunPanel( new JPanel() , project , new SoapUIProViewFactory() , runs )
+		def panel = new SelectableTestRunPanel( new JPanel() , project , new SoapUIProViewFactory( runs ) , runs )
 		assertEquals( 1 , panel.recentListModel.size() )
 		panel.setTransactionLogActive( true )
 

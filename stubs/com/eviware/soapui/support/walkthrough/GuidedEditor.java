@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the host suite's GuidedEditor: an editor with a walkthrough checklist.
+ */
+package com.eviware.soapui.support.walkthrough;
+
+public interface GuidedEditor {
+	void showGuideChecklist();
+}
