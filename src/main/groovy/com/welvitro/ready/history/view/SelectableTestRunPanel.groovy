@@ -155,9 +155,9 @@ class SelectableTestRunPanel<T extends ModelItem> extends ReadyApiModulePanel im
 		}
 
 		if ( currentRun.status == TestRunner.Status.CANCELED )
-			eventBus.post(new TestRunFailedMessage("TestSuite [" + itemName + "] canceled [" + currentRun.status.displayName + "], time taken = " + currentRun.duration, project, true))
+			eventBus.post(new TestRunFailedMessage("TestSuite [" + itemName + "] canceled [" + currentRun.status.displayName + "], time taken = " + currentRun.duration, modelItem, true))
 		else if ( currentRun.status == TestRunner.Status.FAILED)
-			eventBus.post(new TestRunFailedMessage("TestSuite [" + itemName + "] failed with status [" + currentRun.status.displayName + "], time taken = " + currentRun.duration, project, true))
+			eventBus.post(new TestRunFailedMessage("TestSuite [" + itemName + "] failed with status [" + currentRun.status.displayName + "], time taken = " + currentRun.duration, modelItem, true))
 		else
 			eventBus.post(new TestRunStoppedMessage("TestSuite [" + itemName + "] finished with status [" + currentRun.status.displayName + "], time taken = " + currentRun.duration, modelItem, true))
 

@@ -77,7 +77,7 @@ class TestRunWrapperView extends ReadyApiModulePanel implements Releasable, Tran
     private JPanel cardPanel
     private SoapUIProViewFactory viewFactory
     /**
-     * Stays null until buildCompareTabPanel runs with history enabled and a compatible schema.
+     * Null unless the last buildCompareTabPanel ran with history enabled and a compatible schema.
      */
     private AbstractCompareTestRunView selectableTestRunView
     TestRunHistoryView testRunHistoryView
@@ -286,7 +286,10 @@ class TestRunWrapperView extends ReadyApiModulePanel implements Releasable, Tran
     }
 
     private void buildCompareTabPanel() {
-        // Removes every child, including the help link added in build, before adding the new view.
+        // Releases the previous view, then removes every child, including the help link added in
+        // build, before adding the new view.
+        selectableTestRunView?.release()
+        selectableTestRunView = null
         while (comparePanel.componentCount > 0) {
             comparePanel.remove(0)
         }
@@ -312,6 +315,8 @@ class TestRunWrapperView extends ReadyApiModulePanel implements Releasable, Tran
     }
 
     private void buildHistoryTabPanel() {
+        testRunHistoryView?.release()
+        testRunHistoryView = null
         while (historyPanel.componentCount > 0) {
             historyPanel.remove(0)
         }
@@ -376,6 +381,11 @@ class TestRunWrapperView extends ReadyApiModulePanel implements Releasable, Tran
         if (this.selectableTestRunView == null) {
             buildCompareTabPanel()
         }
+        // With history disabled or an incompatible schema, Compare shows only the disabled view.
+        if (this.selectableTestRunView == null) {
+            showView(COMPARE_VIEW)
+            return
+        }
         def transactionPanel = this.selectableTestRunView.selectableTestRunPanel
         // The previous log is cleared, then the new run is loaded against the compare view's
         // current baseline, and then the Compare card is shown.
@@ -387,14 +397,15 @@ class TestRunWrapperView extends ReadyApiModulePanel implements Releasable, Tran
     }
 
     /**
-     * Switches the tab highlight and the card directly, without focus events, so
-     * handleTabSelection is not called on this path.
+     * Switches the tab highlight and the card directly, without focus events, and tells the
+     * transaction logs which card is shown, as a tab selection does.
      */
     private void showView(String id) {
         tabs.values().each { tab ->
             tab.deactivate()
         }
         tabs.get(id).activate()
+        handleTabSelection(id)
         cardLayout.show(cardPanel, id)
     }
 

@@ -64,12 +64,14 @@ class TestRunWrapperViewTest {
 	}
 
 	@Test
-	void disabledHistoryShowsTheDisabledViewsUntilTheDatabaseIsRestored() {
+	void disabledHistoryShowsTheDisabledViewsEvenForAShownRunUntilTheDatabaseIsRestored() {
 		def view = createView()
 		try {
 			TestHistory.enabled = false
 			assertTrue( select( view , TestRunWrapperView.COMPARE_VIEW ) instanceof JLabel )
 			assertTrue( select( view , TestRunWrapperView.HISTORY_VIEW ) instanceof JLabel )
+			view.showTransactionLog( runs.getRecentRuns( project )[0] , project )
+			assertTrue( view.comparePanel.visible && view.comparePanel.components[0] instanceof JLabel )
 
 			TestHistory.enabled = true
 			ReadyApiCoreModule.eventBus.post( new TestHistoryDatabaseRestoredMessage() )
