@@ -131,12 +131,20 @@ public class ApiStatisticsTablePanel extends AbstractHtmlPanel {
 		}
 
 		/**
-		 * A new suite is subscribed but triggers no reload, since it holds no counted content yet.
+		 * A new suite, which may be a clone or an import with test cases, is subscribed with the
+		 * security tests of its test cases, and reloads.
 		 */
 		@Override
 		public void testSuiteAdded(TestSuite testSuite) {
 			testSuites.add(testSuite);
 			testSuite.addTestSuiteListener(this);
+			for (TestCase tc : testSuite.getTestCaseList()) {
+				for (SecurityTest securityTest : tc.getSecurityTestList()) {
+					securityTests.add(securityTest);
+					securityTest.addSecurityTestListener(this);
+				}
+			}
+			refreshContent();
 		}
 
 		@Override
