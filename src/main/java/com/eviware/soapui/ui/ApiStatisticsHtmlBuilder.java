@@ -8,7 +8,7 @@ package com.eviware.soapui.ui;
 import com.eviware.soapui.ui.support.ProjectDescriptionStarterPageUtil;
 
 import java.io.IOException;
-import java.io.InputStream;
+import java.nio.charset.Charset;
 import java.util.List;
 
 import org.apache.commons.io.IOUtils;
@@ -20,11 +20,8 @@ class ApiStatisticsHtmlBuilder {
 		// With no counts, the empty template is loaded and only the description placeholder is
 		// filled.
 		String resourceHtmlFile = counts.isEmpty() ? "/empty-statistics-view.html" : "/statistics-view.html";
-		String fileContent;
-		try (InputStream template = ApiStatisticsHtmlBuilder.class
-				.getResourceAsStream(resourceHtmlFile)) {
-			fileContent = IOUtils.toString(template);
-		}
+		String fileContent = IOUtils.toString(ApiStatisticsHtmlBuilder.class
+				.getResource(resourceHtmlFile), Charset.defaultCharset());
 		if (!counts.isEmpty()){
 			// replaceAll reads "__count__" as a regex, but it has no metacharacters and the
 			// replacement is only digits. With three APIs, every occurrence becomes "3".
