@@ -121,12 +121,12 @@ public class ApiStatisticsTablePanel extends AbstractHtmlPanel {
 		}
 
 		@Override
-		public void interfaceRemoved(Interface paramInterface) {
+		public void interfaceRemoved(Interface iface) {
 			refreshContent();
 		}
 
 		@Override
-		public void interfaceUpdated(Interface paramInterface) {
+		public void interfaceUpdated(Interface iface) {
 			refreshContent();
 		}
 
@@ -167,7 +167,7 @@ public class ApiStatisticsTablePanel extends AbstractHtmlPanel {
 		}
 
 		@Override
-		public void testCaseMoved(TestCase testCase, int i, int m) {
+		public void testCaseMoved(TestCase testCase, int index, int offset) {
 		}
 
 		@Override
@@ -188,7 +188,7 @@ public class ApiStatisticsTablePanel extends AbstractHtmlPanel {
 		}
 
 		@Override
-		public void testStepMoved(TestStep testStep, int i, int m) {
+		public void testStepMoved(TestStep testStep, int index, int offset) {
 		}
 
 		@Override
