@@ -150,10 +150,10 @@ class TestRunWrapperView extends ReadyApiModulePanel implements Releasable, Tran
     }
 
     @Override
-    boolean onClose(boolean b) {
+    boolean onClose(boolean canCancel) {
         // Child views are released only if the wrapped panel agrees to close; a vetoed close
         // leaves them in place.
-        def closed = overview.onClose(b)
+        def closed = overview.onClose(canCancel)
         if (closed) {
             selectableTestRunView?.release()
             selectableTestRunView = null
