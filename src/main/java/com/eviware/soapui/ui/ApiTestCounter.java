@@ -18,7 +18,6 @@ import com.google.common.collect.Lists;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
 
 public class ApiTestCounter {
 
@@ -35,8 +34,7 @@ public class ApiTestCounter {
 	public List<ApiTestCount> calculateApiTestCounts() {
 		List<ApiTestCount> apiTestCounts = new ArrayList<>();
 		for (Interface api : project.getInterfaceList()) {
-			ApiTestCount apiTestCount = createApiTestCount(api);
-			apiTestCounts.add(apiTestCount);
+			apiTestCounts.add(createApiTestCount(api));
 		}
 		return apiTestCounts;
 	}
@@ -56,8 +54,7 @@ public class ApiTestCounter {
 		List<MockService> mockServices = Lists.newArrayList(project
 				.getMockServiceList());
 		for (MockService ms : mockServices) {
-			Set<Interface> usedInterfaces = ms.getUsedInterfaces();
-			for (Interface iface : usedInterfaces) {
+			for (Interface iface : ms.getUsedInterfaces()) {
 				if (iface == api) {
 					count++;
 				}
@@ -72,8 +69,7 @@ public class ApiTestCounter {
 	 */
 	private int countLoadTests(Interface api) {
 		int count = 0;
-		List<TestCase> allTestCases = getAllTestCases();
-		for (TestCase testCase : allTestCases) {
+		for (TestCase testCase : getAllTestCases()) {
 			if (!hasAssertion(api, testCase)) {
 				continue;
 			}
@@ -86,11 +82,8 @@ public class ApiTestCounter {
 	// counts each security test at most once, if any of its scans targets the API
 	private int countSecurityTests(Interface api) {
 		int count = 0;
-		List<TestCase> allTestCases = getAllTestCases();
-		for (TestCase testCase : allTestCases) {
-			List<SecurityTest> securityTestList = testCase
-					.getSecurityTestList();
-			for (SecurityTest securityTest : securityTestList) {
+		for (TestCase testCase : getAllTestCases()) {
+			for (SecurityTest securityTest : testCase.getSecurityTestList()) {
 
 				List<SecurityScan> securityScans = securityTest.getChildren();
 				for (SecurityScan securityScan : securityScans) {
@@ -111,8 +104,7 @@ public class ApiTestCounter {
 	 */
 	private int countFunctionalTests(Interface api) {
 		int count = 0;
-		List<TestCase> allTestCases = getAllTestCases();
-		for (TestCase testCase : allTestCases) {
+		for (TestCase testCase : getAllTestCases()) {
 			if (hasAssertion(api, testCase)) {
 				count++;
 			}
