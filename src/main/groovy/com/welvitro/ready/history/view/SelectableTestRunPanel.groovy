@@ -240,7 +240,7 @@ class SelectableTestRunPanel<T extends ModelItem> extends ReadyApiModulePanel im
 
 	private ListCellRenderer buildListCellRenderer() {
 		// The renderer shows the panel's model item icon for each run entry.
-		new BaselineableListCellRenderer( modelItem.icon ) as ListCellRenderer
+		new BaselineableListCellRenderer( modelItem.icon )
 	}
 
 	private ListSelectionListener buildListSelectionListener() {

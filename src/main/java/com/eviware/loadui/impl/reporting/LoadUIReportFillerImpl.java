@@ -626,9 +626,9 @@ public class LoadUIReportFillerImpl implements LoadUIReportFiller
 	{
 		final ProjectItem projectItem = loadTestFacade.getProjectItem();
 		
-		// The cast through Object lets the facade's model item be cast to LoadUITestPro even when
-		// the declared types are unrelated; any other runtime type throws ClassCastException.
-		LoadUITestPro loadUITest = (LoadUITestPro) (Object) loadTestFacade.getLoadTestModelItem();
+		// The facade's model item must be a LoadUITestPro; any other runtime type throws
+		// ClassCastException.
+		LoadUITestPro loadUITest = (LoadUITestPro) loadTestFacade.getLoadTestModelItem();
 		// The project label is set to the load test name before the summary is read.
 		projectItem.setLabel( loadUITest.getName() );
 		
