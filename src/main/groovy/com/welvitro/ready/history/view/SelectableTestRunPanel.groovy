@@ -264,9 +264,6 @@ class SelectableTestRunPanel<T extends ModelItem> extends ReadyApiModulePanel im
 							showRecentRunsPopupMenu(event)
 						else if(event.source == archivedList)
 							showArchivedRunsPopUpMenu(event)
-					} else {
-						// The else branches yield null and do nothing.
-						null
 					}
 				}
 		},
@@ -292,11 +289,7 @@ class SelectableTestRunPanel<T extends ModelItem> extends ReadyApiModulePanel im
 							action = SoapUIActionListBuilder.buildActions(SoapUIActionGroups.ARCHIVED_TEST_RUNS_ACTIONS, modelItem, true)
 
 						action.performDefaultAction(null)
-					} else {
-						null
 					}
-				} else {
-					null
 				}
 		  }
 		 ] as MouseAdapter
